@@ -63,6 +63,9 @@ public class FileJobsTest {
 
         File missing = new File(folder.getRoot(), "missing.bin");
         assertEquals("source does not exist: " + missing.getAbsolutePath(), FileUtils.companion.copyAndDelete(missing, dest, null));
+        File underFile = new File(folder.newFile("plain"), "dir");
+        assertEquals("cannot write on destination: " + underFile.getAbsolutePath(),
+                FileUtils.companion.copyAndDelete(file(dest, "c.bin", 3), underFile, null));
     }
 
     @Test
