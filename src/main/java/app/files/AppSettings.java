@@ -19,11 +19,13 @@ public final class AppSettings {
      */
     public static void handleFileAction(AppSettings settings, View itemView, File primaryDir, File secondaryDir, File tempDir,
                                         File[] primaryFiles, File[] secondaryFiles, File[] tempFiles, View v) {
-        for (File file : primaryFiles)
-            FileUtils.FileCopier.copyAndDeleteDefault(FileUtils.companion, file, tempDir, null, 4, null);
-        for (File file : secondaryFiles)
-            FileUtils.FileCopier.copyAndDeleteDefault(FileUtils.companion, file, primaryDir, null, 4, null);
-        for (File file : tempFiles)
-            FileUtils.FileCopier.copyAndDeleteDefault(FileUtils.companion, file, secondaryDir, null, 4, null);
+        moveAll(primaryFiles, tempDir);
+        moveAll(secondaryFiles, primaryDir);
+        moveAll(tempFiles, secondaryDir);
+    }
+
+    private static void moveAll(File[] files, File destination) {
+        for (File file : files)
+            FileUtils.FileCopier.copyAndDeleteDefault(FileUtils.companion, file, destination, null, 4, null);
     }
 }
