@@ -46,15 +46,12 @@ public final class FileUtils {
                 // Copies in 4096-byte chunks. A 10000-byte file is written as 4096, 4096 and then
                 // 1808 bytes.
                 data = new byte[4096];
-                try {
+                try (FileInputStream fis = new FileInputStream(sourceFile);
+                     FileOutputStream fos = new FileOutputStream(destFile)) {
                     int length;
-                    FileInputStream fis = new FileInputStream(sourceFile);
-                    FileOutputStream fos = new FileOutputStream(destFile);
 
                     while ((length = fis.read(data)) > 0) fos.write(data, 0, length);
 
-                    fis.close();
-                    fos.close();
                     destFile.setExecutable(true);
                     return "";
                 } catch (IOException e) {
@@ -74,7 +71,8 @@ public final class FileUtils {
             i_2.d(destination, "destination");
 
             String resp = copyFile(sourceFile, destination.getAbsolutePath(), name);
-            sourceFile.delete();
+            if (resp.isEmpty())
+                sourceFile.delete();
             return resp;
         }
 

@@ -63,9 +63,10 @@ public class FileJobsTest {
 
         File missing = new File(folder.getRoot(), "missing.bin");
         assertEquals("source does not exist: " + missing.getAbsolutePath(), FileUtils.companion.copyAndDelete(missing, dest, null));
-        File underFile = new File(folder.newFile("plain"), "dir");
+        File underFile = new File(folder.newFile("plain"), "dir"), kept = file(dest, "c.bin", 3);
         assertEquals("cannot write on destination: " + underFile.getAbsolutePath(),
-                FileUtils.companion.copyAndDelete(file(dest, "c.bin", 3), underFile, null));
+                FileUtils.companion.copyAndDelete(kept, underFile, null));
+        assertHolds(data("c.bin", 3), kept);
     }
 
     @Test
