@@ -2,15 +2,15 @@
 // It has no job tree: no children to wait for and no cancellation.
 package kotlinx.coroutines.internal;
 
-import i1.d_2;
-import i1.g_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 import y1.v1_2;
 
-public class a0_2<T> implements d_2<T> {
-    public final d_2<T> g;
+public class a0_2<T> implements Continuation<T> {
+    public final Continuation<T> g;
 
-    public a0_2(d_2<T> uCont) {
+    public a0_2(Continuation<T> uCont) {
         this.g = uCont;
     }
 
@@ -20,14 +20,14 @@ public class a0_2<T> implements d_2<T> {
     }
 
     @Override
-    public void d(Object result) {
+    public void resumeWith(Object result) {
         Object state = b0(result);
         if (state != v1_2.b)
-            g.d(v1_2.h(state));
+            g.resumeWith(v1_2.h(state));
     }
 
     @Override
-    public g_2 g() {
-        return g.g();
+    public CoroutineContext getContext() {
+        return g.getContext();
     }
 }

@@ -3,35 +3,33 @@ package app.files;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import f1.q_2;
-
-import q1.a_2;
-
-import r1.j_2;
-import r1.r_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 @SuppressWarnings("Deprecated")
-final class ApplyBitmapAction extends j_2 implements a_2 {
+final class ApplyBitmapAction extends Lambda implements Function0 {
     final ImageView imageView;
-    final r_2<Bitmap> holder;
+    final Ref.ObjectRef<Bitmap> holder;
 
-    ApplyBitmapAction(final ImageView view, final r_2<Bitmap> h) {
+    ApplyBitmapAction(final ImageView view, final Ref.ObjectRef<Bitmap> h) {
         super(0);
         this.imageView = view;
         this.holder = h;
     }
 
     /**
-     * Uses whatever holder.e contains when apply runs, not what it contained when the action was
-     * built.
+     * Uses whatever holder.element contains when apply runs, not what it contained when the action
+     * was built.
      */
     public final void apply() {
-        imageView.setImageBitmap(holder.e);
+        imageView.setImageBitmap(holder.element);
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         apply();
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,14 @@
 package app.files;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import lanbenor.migrate.helper.AppInstance;
 
-import q1.a_2;
-
-import r1.j_2;
-
 /**
- * Each call to c() creates a new AppSettings on the application context.
+ * Each call to invoke() creates a new AppSettings on the application context.
  */
-final class DefaultSettingsFactory extends j_2<AppSettings> implements a_2<AppSettings> {
+final class DefaultSettingsFactory extends Lambda<AppSettings> implements Function0<AppSettings> {
     public static final DefaultSettingsFactory instance = new DefaultSettingsFactory();
 
     DefaultSettingsFactory() {
@@ -17,7 +16,7 @@ final class DefaultSettingsFactory extends j_2<AppSettings> implements a_2<AppSe
     }
 
     @Override
-    public final AppSettings c() {
+    public final AppSettings invoke() {
         return new AppSettings(AppInstance.Companion.getAppContext());
     }
 }

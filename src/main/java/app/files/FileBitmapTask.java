@@ -8,12 +8,12 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
 
-import r1.i_2;
-import r1.r_2;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 import util.Tools;
-
-import x1.e_2;
 
 /**
  * Loads one file off the UI thread. A .png is handed to DecodeBitmapAction; any other file is read
@@ -22,17 +22,17 @@ import x1.e_2;
 public final class FileBitmapTask extends AsyncTask<Object, Object, String> {
     final File file;
     final StringBuffer buffer;
-    final r_2<Bitmap> holder;
+    final Ref.ObjectRef<Bitmap> holder;
     final ImageLoader imageLoader;
     final ImageView iconView;
 
-    public FileBitmapTask(File file, StringBuffer buffer, r_2<Bitmap> holder, ImageLoader imageLoader, ImageView iconView) {
+    public FileBitmapTask(File file, StringBuffer buffer, Ref.ObjectRef<Bitmap> holder, ImageLoader imageLoader, ImageView iconView) {
         super();
-        i_2.d(file, "$file");
-        i_2.d(buffer, "$icon");
-        i_2.d(holder, "$bitmap");
-        i_2.d(imageLoader, "this$0");
-        i_2.d(iconView, "$iconView");
+        Intrinsics.checkNotNullParameter(file, "$file");
+        Intrinsics.checkNotNullParameter(buffer, "$icon");
+        Intrinsics.checkNotNullParameter(holder, "$bitmap");
+        Intrinsics.checkNotNullParameter(imageLoader, "this$0");
+        Intrinsics.checkNotNullParameter(iconView, "$iconView");
         this.file = file;
         this.buffer = buffer;
         this.holder = holder;
@@ -42,12 +42,12 @@ public final class FileBitmapTask extends AsyncTask<Object, Object, String> {
 
     @Override
     protected String doInBackground(final Object[] params) {
-        i_2.d(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
 
         String fileName = file.getName();
-        i_2.c(fileName, "file.name");
+        Intrinsics.checkNotNullExpressionValue(fileName, "file.name");
 
-        if (e_2.d(fileName, ".png", false, 2, null))
+        if (StringsKt.endsWith(fileName, ".png", false))
             Tools.Companion.runAction(new DecodeBitmapAction(holder, file));
         else
             try {
@@ -55,7 +55,7 @@ public final class FileBitmapTask extends AsyncTask<Object, Object, String> {
                     BufferedReader reader = new BufferedReader(new FileReader(file));
                     // Lines are appended with no separator. For example, lines "1_2" and "_3"
                     // become "1_2_3".
-                    for (String line: (Iterable<String>) o1.m_2.c(reader))
+                    for (String line: (Iterable<String>) TextStreamsKt.readLines(reader))
                         buffer.append(line);
                 }
             } catch (Exception e) {
@@ -65,18 +65,18 @@ public final class FileBitmapTask extends AsyncTask<Object, Object, String> {
             }
 
         String result = buffer.toString();
-        i_2.c(result, "icon.toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "icon.toString()");
         return result;
     }
 
     @Override
     protected void onPostExecute(String s) {
-        i_2.d(s, "result");
+        Intrinsics.checkNotNullParameter(s, "result");
         super.onPostExecute(s);
-        r_2<Bitmap> bitmapHolder = holder;
-        // A bitmap in holder.e wins. Otherwise the text, even if empty, goes to loadIcon, which
-        // shows the default icon when nothing decodes.
-        if (bitmapHolder.e != null)
+        Ref.ObjectRef<Bitmap> bitmapHolder = holder;
+        // A bitmap in holder.element wins. Otherwise the text, even if empty, goes to loadIcon,
+        // which shows the default icon when nothing decodes.
+        if (bitmapHolder.element != null)
             Tools.Companion.runAction(new ApplyBitmapAction(iconView, bitmapHolder));
         else
             imageLoader.loadIcon(iconView, s);

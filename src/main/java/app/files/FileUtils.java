@@ -5,8 +5,8 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import r1.g_2;
-import r1.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileUtils {
 
@@ -21,8 +21,8 @@ public final class FileUtils {
 
         @SuppressWarnings({"unchecked", "rawtypes"})
         public final String copyFile(File sourceFile, String destinationAddress, String name) {
-            i_2.d(sourceFile, "sourceFile");
-            i_2.d(destinationAddress, "destinationAddress");
+            Intrinsics.checkNotNullParameter(sourceFile, "sourceFile");
+            Intrinsics.checkNotNullParameter(destinationAddress, "destinationAddress");
             byte[] data;
             File destDir;
             if (sourceFile.exists() && sourceFile.canRead()) {
@@ -31,7 +31,7 @@ public final class FileUtils {
                 // also covers a directory that already exists.
                 destDir.mkdirs();
                 if (!destDir.canWrite())
-                    return i_2.i("cannot write on destination: ", destinationAddress);
+                    return Intrinsics.stringPlus("cannot write on destination: ", destinationAddress);
 
                 if (name == null)
                     name = sourceFile.getName();
@@ -61,14 +61,14 @@ public final class FileUtils {
                     return String.valueOf(e.getMessage());
                 }
             } else {
-                return i_2.i("source does not exist: ", sourceFile.getAbsolutePath());
+                return Intrinsics.stringPlus("source does not exist: ", sourceFile.getAbsolutePath());
             }
         }
 
         @SuppressWarnings({"unchecked", "rawtypes"})
         public final String copyAndDelete(final File sourceFile, final File destination, final String name) {
-            i_2.d(sourceFile, "sourceFile");
-            i_2.d(destination, "destination");
+            Intrinsics.checkNotNullParameter(sourceFile, "sourceFile");
+            Intrinsics.checkNotNullParameter(destination, "destination");
 
             String resp = copyFile(sourceFile, destination.getAbsolutePath(), name);
             if (resp.isEmpty())
@@ -84,7 +84,7 @@ public final class FileUtils {
             return fileCopier.copyAndDelete(sourceFile, destination, (String) ((mask & 4) != 0 ? null : name));
         }
 
-        public FileCopier(g_2 other) {
+        public FileCopier(DefaultConstructorMarker other) {
             this();
         }
     }

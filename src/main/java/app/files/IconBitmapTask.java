@@ -10,9 +10,8 @@ import lanbenor.migrate.helper.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import r1.i_2;
-
-import x1.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Turns text of signed decimal byte values separated by "_" into a bitmap.
@@ -23,18 +22,18 @@ public final class IconBitmapTask extends AsyncTask<Object, Object, Bitmap> {
 
     public IconBitmapTask(String s, ImageView imageView) {
         super();
-        i_2.d(s, "$iconString");
-        i_2.d(imageView, "$iconView");
+        Intrinsics.checkNotNullParameter(s, "$iconString");
+        Intrinsics.checkNotNullParameter(imageView, "$iconView");
         this.iconString = s;
         this.iconView = imageView;
     }
 
     @Override
     protected Bitmap doInBackground(final Object[] params) {
-        i_2.d(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         Bitmap iconBmp = null;
         try {
-            List<String> iconData = e_2.P(e_2.Z(iconString).toString(), new String[]{"_"}, false, 0, 6, null);
+            List<String> iconData = StringsKt.split(StringsKt.trim(iconString).toString(), new String[]{"_"}, false, 0);
             ArrayList<Byte> filterData = new ArrayList<>(0);
             for (String datum : iconData)
                 try {

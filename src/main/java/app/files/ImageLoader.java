@@ -4,21 +4,20 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.widget.ImageView;
 
-import f1.e_2;
-import f1.f_2;
-
 import java.io.File;
 
-import r1.g_2;
-import r1.i_2;
-import r1.r_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Loads bitmaps for icon views on AsyncTask. With parallel set, tasks run on the shared thread
  * pool; otherwise they use execute(), which runs one task at a time.
  */
 public final class ImageLoader {
-    private final e_2 settingsLazy;
+    private final Lazy settingsLazy;
     private final boolean parallel;
 
     public ImageLoader() {
@@ -29,21 +28,21 @@ public final class ImageLoader {
 
     public ImageLoader(boolean parallel) {
         this.parallel = parallel;
-        this.settingsLazy = f_2.a(DefaultSettingsFactory.instance);
+        this.settingsLazy = LazyKt.lazy(DefaultSettingsFactory.instance);
     }
 
     // Default-argument bridge: bit 1 of the mask selects the default value
-    public ImageLoader(boolean parallel, int mask, g_2 marker) {
+    public ImageLoader(boolean parallel, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? false : parallel);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public final void loadFile(final ImageView iconView, final File file) {
-        i_2.d(iconView, "iconView");
-        i_2.d(file, "file");
+        Intrinsics.checkNotNullParameter(iconView, "iconView");
+        Intrinsics.checkNotNullParameter(file, "file");
 
         // A new holder and buffer are made on every call, so two loads never share a result.
-        final r_2<Bitmap> bitmap = new r_2<>();
+        final Ref.ObjectRef<Bitmap> bitmap = new Ref.ObjectRef<>();
         final StringBuffer icon = new StringBuffer("");
         final ImageLoader imageLoader = this;
 
@@ -57,8 +56,8 @@ public final class ImageLoader {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public final void loadIcon(final ImageView iconView, final String iconString) {
-        i_2.d(iconView, "iconView");
-        i_2.d(iconString, "iconString");
+        Intrinsics.checkNotNullParameter(iconView, "iconView");
+        Intrinsics.checkNotNullParameter(iconString, "iconString");
         if (parallel)
             new IconBitmapTask(iconString, iconView)
                     .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);

@@ -4,11 +4,9 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import f1.q_2;
-
-import q1.a_2;
-
-import r1.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each call swallows any Exception, so callers get no sign that a UI call failed.
@@ -17,15 +15,15 @@ public final class SafeUi {
     private final Context context;
 
     public SafeUi(Context context) {
-        i_2.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
-    public final void runSafely(a_2<q_2> f) {
-        i_2.d(f, "f");
+    public final void runSafely(Function0<Unit> f) {
+        Intrinsics.checkNotNullParameter(f, "f");
 
         try {
-            f.c();
+            f.invoke();
         } catch (Exception ignored) {
         }
     }
@@ -37,7 +35,7 @@ public final class SafeUi {
 
         try {
             it = context.getString(resId);
-            i_2.c(it, "{ context.getString(resId) }");
+            Intrinsics.checkNotNullExpressionValue(it, "{ context.getString(resId) }");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -46,7 +44,7 @@ public final class SafeUi {
     }
 
     public final void setTextSafe(TextView view, int resId) {
-        i_2.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         try {
             view.setText(getStringSafe(resId));
@@ -54,7 +52,7 @@ public final class SafeUi {
     }
 
     public final void setVisibilitySafe(View view, int value) {
-        i_2.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         try {
             view.setVisibility(value);

@@ -2,36 +2,49 @@ package app.coroutines;
 
 import static org.junit.Assert.*;
 
-import f1.q_2;
-import i1.d_2;
-import i1.g_2;
-import j1.b_2;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.internal.a0_2;
 import kotlinx.coroutines.internal.g0_2;
 import org.junit.Test;
-import q1.p_2;
 import y1.v1_2;
 
 public class CoroutineStartersTest {
-    static class Completion implements d_2<Object> {
+    static class Completion implements Continuation<Object> {
         final List<Object> results = new ArrayList<>();
-        final g_2 context = new g_2() { };
+        final CoroutineContext context = EmptyCoroutineContext.INSTANCE;
 
         @Override
-        public void d(Object result) {
+        public void resumeWith(Object result) {
             results.add(result);
         }
 
         @Override
-        public g_2 g() {
+        public CoroutineContext getContext() {
             return context;
         }
     }
 
-    static class FrameCompletion extends Completion implements k1.e_2 { }
+    static class FrameCompletion extends Completion implements CoroutineStackFrame {
+        @Override
+        public CoroutineStackFrame getCallerFrame() {
+            return null;
+        }
+
+        @Override
+        public StackTraceElement getStackTraceElement() {
+            return null;
+        }
+    }
 
     static Throwable failure(Object result) {
         return ((Result.Failure) result).exception;
@@ -57,16 +70,16 @@ public class CoroutineStartersTest {
     public void startCoroutineUndispatched() {
         Completion completion = new Completion();
         List<Object> seenContext = new ArrayList<>();
-        p_2<String, d_2<Object>, Object> block = (receiver, cont) -> {
+        Function2<String, Continuation<Object>, Object> block = (receiver, cont) -> {
             seenContext.add(threadContext());
             return receiver + "!";
         };
         CoroutineRunnersKt.startCoroutineUndispatched(block, "hi", completion);
-        CoroutineRunnersKt.startCoroutineUndispatched((r, c) -> b_2.c(), "hi", completion);
+        CoroutineRunnersKt.startCoroutineUndispatched((r, c) -> IntrinsicsKt.getCOROUTINE_SUSPENDED(), "hi", completion);
         assertEquals(List.of("hi!"), completion.results);
         assertSame(completion.context, seenContext.get(0));
 
-        g_2 outer = new g_2() { };
+        CoroutineContext outer = new AbstractCoroutineContextElement(new CoroutineContext.Key<CoroutineContext.Element>() { }) { };
         Object before = g0_2.c(outer, null);
         IllegalStateException boom = new IllegalStateException("boom");
         CoroutineRunnersKt.startCoroutineUndispatched((r, c) -> { throw boom; }, "hi", completion);
@@ -86,12 +99,12 @@ public class CoroutineStartersTest {
             }
         };
         assertEquals("done", CoroutineRunnersKt.runUndispatchedOrReturn(scope, "done", (r, c) -> r));
-        assertSame(b_2.c(), CoroutineRunnersKt.runUndispatchedOrReturn(scope, "wait", (r, c) -> r));
-        assertSame(b_2.c(), CoroutineRunnersKt.runUndispatchedOrReturn(scope, "x", (r, c) -> b_2.c()));
+        assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), CoroutineRunnersKt.runUndispatchedOrReturn(scope, "wait", (r, c) -> r));
+        assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), CoroutineRunnersKt.runUndispatchedOrReturn(scope, "x", (r, c) -> IntrinsicsKt.getCOROUTINE_SUSPENDED()));
         assertEquals(List.of("done", "wait"), completing);
 
         IllegalStateException boom = new IllegalStateException("boom");
-        p_2<Object, d_2<Object>, Object> throwing = (r, c) -> { throw boom; };
+        Function2<Object, Continuation<Object>, Object> throwing = (r, c) -> { throw boom; };
         try {
             System.setProperty("kotlinx.coroutines.debug", "on");
             IllegalStateException recovered = thrownBy(() -> CoroutineRunnersKt.runUndispatchedOrReturn(scope, "x", throwing));
@@ -111,13 +124,13 @@ public class CoroutineStartersTest {
         Completion continuation = new Completion();
         Completion completion = new Completion();
         CoroutineStarter.startCoroutine(continuation, completion);
-        assertEquals(List.of(q_2.a), continuation.results);
+        assertEquals(List.of(Unit.INSTANCE), continuation.results);
         assertTrue(completion.results.isEmpty());
 
         IllegalStateException boom = new IllegalStateException("boom");
         Completion failing = new Completion() {
             @Override
-            public void d(Object result) {
+            public void resumeWith(Object result) {
                 throw boom;
             }
         };
@@ -128,12 +141,21 @@ public class CoroutineStartersTest {
     @Test
     public void startCoroutineCancellable() {
         Completion completion = new Completion();
-        CoroutineStarter.startCoroutineCancellable((String r, d_2<Object> c) -> r + "!", "hi", completion, null);
+        CoroutineStarter.startCoroutineCancellable((String r, Continuation<Object> c) -> r + "!", "hi", completion, null);
         CoroutineStarter.startCoroutineCancellableDefault((r, c) -> r + "?", "hi", completion, null, 4, null);
         assertEquals(List.of("hi!", "hi?"), completion.results);
 
         IllegalStateException boom = new IllegalStateException("boom");
-        assertSame(boom, thrownBy(() -> CoroutineStarter.startCoroutineCancellable((r, c) -> { throw boom; }, "hi", completion, null)));
+        CoroutineStarter.startCoroutineCancellable((r, c) -> { throw boom; }, "hi", completion, null);
         assertSame(boom, failure(completion.results.get(2)));
+
+        Completion noContext = new Completion() {
+            @Override
+            public CoroutineContext getContext() {
+                throw boom;
+            }
+        };
+        assertSame(boom, thrownBy(() -> CoroutineStarter.startCoroutineCancellable((r, c) -> r, "hi", noContext, null)));
+        assertSame(boom, failure(noContext.results.get(0)));
     }
 }

@@ -75,7 +75,7 @@ public class FileJobsTest {
         File p1 = file(primary, "p1", 5000), p2 = file(primary, "p2", 20), s1 = file(secondary, "s1", 9000);
 
         View row = new View(AppInstance.Companion.getAppContext());
-        AppSettings settings = DefaultSettingsFactory.instance.c();
+        AppSettings settings = DefaultSettingsFactory.instance.invoke();
         row.setOnClickListener(new FileActionListener(settings, row, primary, secondary, temp, new File[]{p1, p2},
                 new File[]{s1}, new File[]{new File(temp, "p1"), new File(temp, "p2")}));
         assertTrue(row.performClick());
@@ -90,8 +90,8 @@ public class FileJobsTest {
 
     @Test
     public void settingsFactoryMakesNewSettingsOnTheAppContext() {
-        AppSettings first = DefaultSettingsFactory.instance.c();
+        AppSettings first = DefaultSettingsFactory.instance.invoke();
         assertSame(AppInstance.Companion.getAppContext(), first.context);
-        assertNotSame(first, DefaultSettingsFactory.instance.c());
+        assertNotSame(first, DefaultSettingsFactory.instance.invoke());
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
-import f1.q_2;
+import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,7 +29,7 @@ public class SafeUiTest {
         assertEquals(View.GONE, view.getVisibility());
 
         int[] runs = {0};
-        ui.runSafely(() -> { runs[0]++; return q_2.a; });
+        ui.runSafely(() -> { runs[0]++; return Unit.INSTANCE; });
         ui.runSafely(() -> { throw new IllegalStateException("swallowed"); });
         assertEquals(1, runs[0]);
     }
