@@ -4,18 +4,15 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 import kotlin.coroutines.jvm.internal.DebugProbesKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.TypeIntrinsics;
 
-import kotlinx.coroutines.internal.a0_2;
-import kotlinx.coroutines.internal.b0_2;
-import kotlinx.coroutines.internal.g0_2;
-
-import y1.n0;
-import y1.t_2;
-import y1.v1_2;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.JobSupportKt;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.internal.StackTraceRecoveryKt;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
 public final class CoroutineRunnersKt {
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -25,14 +22,14 @@ public final class CoroutineRunnersKt {
         Object result;
         try {
             CoroutineContext context = completion.getContext();
-            // The value returned by g0_2.c is handed back to g0_2.a in finally, so the restore
-            // runs even when the block throws.
-            Object oldValue = g0_2.c(context, null);
+            // The value returned by updateThreadContext is handed back to restoreThreadContext in
+            // finally, so the restore runs even when the block throws.
+            Object oldValue = ThreadContextKt.updateThreadContext(context, null);
             try {
                 Object function = TypeIntrinsics.beforeCheckcastToFunctionOfArity($this$startCoroutineUndispatched, 2);
                 result = ((Function2) function).invoke(receiver, probed);
             } finally {
-                g0_2.a(context, oldValue);
+                ThreadContextKt.restoreThreadContext(context, oldValue);
             }
         } catch (Throwable e) {
             result = ResultKt.createFailure(e);
@@ -48,7 +45,7 @@ public final class CoroutineRunnersKt {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static final <T, R> Object runUndispatchedOrReturn(a0_2<? super T> $this$runUndispatchedOrReturn,
+    public static final <T, R> Object runUndispatchedOrReturn(ScopeCoroutine<? super T> $this$runUndispatchedOrReturn,
                                                 R receiver, Function2<? super R, ? super Continuation<? super T>, ? extends Object> block) {
         Object update;
 
@@ -56,26 +53,28 @@ public final class CoroutineRunnersKt {
             Object function = TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
             update = ((Function2) function).invoke(receiver, $this$runUndispatchedOrReturn);
         } catch (Throwable e) {
-            // A throw is wrapped in t_2, so it takes the same b0 step as a normal result.
-            update = new t_2(e, false, 2, null);
+            // A throw is wrapped in CompletedExceptionally, so it takes the same makeCompletingOnce
+            // step as a normal result.
+            update = new CompletedExceptionally(e, false);
         }
 
-        // The COROUTINE_SUSPENDED marker is returned before b0 is ever called.
+        // The COROUTINE_SUSPENDED marker is returned before makeCompletingOnce is ever called.
         if (update == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return IntrinsicsKt.getCOROUTINE_SUSPENDED();
         } else {
-            update = $this$runUndispatchedOrReturn.b0(update);
-            // When b0 returns v1_2.b, the caller also receives the COROUTINE_SUSPENDED marker.
-            if (update == v1_2.b) {
+            update = $this$runUndispatchedOrReturn.makeCompletingOnce$kotlinx_coroutines_core(update);
+            // When makeCompletingOnce returns COMPLETING_WAITING_CHILDREN, the caller also receives
+            // the COROUTINE_SUSPENDED marker.
+            if (update == JobSupportKt.COMPLETING_WAITING_CHILDREN) {
                 return IntrinsicsKt.getCOROUTINE_SUSPENDED();
-            } else if (update instanceof t_2) {
-                Throwable cause = ((t_2) update).a;
-                Continuation<? super T> uCont = $this$runUndispatchedOrReturn.g;
-                // The cause goes through b0_2.a only when n0.d() is true and uCont is a
-                // CoroutineStackFrame; otherwise it is rethrown unchanged.
-                throw sneakyThrow(n0.d() && uCont instanceof CoroutineStackFrame ? b0_2.a(cause, (CoroutineStackFrame) uCont) : cause);
+            } else if (update instanceof CompletedExceptionally) {
+                Throwable cause = ((CompletedExceptionally) update).cause;
+                Continuation<? super T> uCont = $this$runUndispatchedOrReturn.uCont;
+                // recoverStackTrace recovers the cause only when RECOVER_STACK_TRACES is on and
+                // uCont is a CoroutineStackFrame; otherwise it is rethrown unchanged.
+                throw sneakyThrow(StackTraceRecoveryKt.recoverStackTrace(cause, uCont));
             } else {
-                return v1_2.h(update);
+                return JobSupportKt.unboxState(update);
             }
         }
     }

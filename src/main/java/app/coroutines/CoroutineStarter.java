@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.internal.h_2;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 public final class CoroutineStarter {
 
@@ -28,7 +28,7 @@ public final class CoroutineStarter {
         // completion and then rethrown.
         try {
             Continuation intercepted = IntrinsicsKt.intercepted($this$startCoroutine);
-            h_2.c(intercepted, Unit.INSTANCE, null, 2, null);
+            DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE, null);
         } catch (Throwable e) {
             resumeWithException(completion, e);
         }
@@ -39,11 +39,11 @@ public final class CoroutineStarter {
                                                               R receiver, Continuation<? super T> completion,
                                                               Function1<? super Throwable, Unit> onCancellation) {
         // Setup failures from createCoroutineUnintercepted or intercepted take the same path as a
-        // failure from h_2.b.
+        // failure from resumeCancellableWith.
         try {
             Continuation continuation = IntrinsicsKt.createCoroutineUnintercepted($this$startCoroutineCancellable, receiver, completion);
             continuation = IntrinsicsKt.intercepted(continuation);
-            h_2.b(continuation, Unit.INSTANCE, onCancellation);
+            DispatchedContinuationKt.resumeCancellableWith(continuation, Unit.INSTANCE, onCancellation);
         } catch (Throwable e) {
             resumeWithException(completion, e);
         }

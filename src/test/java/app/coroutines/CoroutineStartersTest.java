@@ -6,22 +6,29 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.Result;
 import kotlin.Unit;
-import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.internal.a0_2;
-import kotlinx.coroutines.internal.g0_2;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.ThreadContextElementKt;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 import org.junit.Test;
-import y1.v1_2;
 
 public class CoroutineStartersTest {
     static class Completion implements Continuation<Object> {
         final List<Object> results = new ArrayList<>();
-        final CoroutineContext context = EmptyCoroutineContext.INSTANCE;
+        final CoroutineContext context;
+
+        Completion() {
+            this(EmptyCoroutineContext.INSTANCE);
+        }
+
+        Completion(CoroutineContext context) {
+            this.context = context;
+        }
 
         @Override
         public void resumeWith(Object result) {
@@ -42,7 +49,7 @@ public class CoroutineStartersTest {
 
         @Override
         public StackTraceElement getStackTraceElement() {
-            return null;
+            return new StackTraceElement("Caller", "resume", "Caller.kt", 1);
         }
     }
 
@@ -50,10 +57,8 @@ public class CoroutineStartersTest {
         return ((Result.Failure) result).exception;
     }
 
-    static Object threadContext() {
-        Object held = g0_2.c(null, null);
-        g0_2.a(null, held);
-        return held;
+    static ScopeCoroutine<Object> scope(Continuation<Object> uCont) {
+        return new ScopeCoroutine<>(uCont.getContext(), uCont);
     }
 
     static <T> T thrownBy(Runnable call) {
@@ -68,55 +73,43 @@ public class CoroutineStartersTest {
 
     @Test
     public void startCoroutineUndispatched() {
-        Completion completion = new Completion();
-        List<Object> seenContext = new ArrayList<>();
+        ThreadLocal<String> local = new ThreadLocal<>();
+        Completion completion = new Completion(ThreadContextElementKt.asContextElement(local, "inside"));
+        List<String> seen = new ArrayList<>();
         Function2<String, Continuation<Object>, Object> block = (receiver, cont) -> {
-            seenContext.add(threadContext());
+            seen.add(local.get());
             return receiver + "!";
         };
         CoroutineRunnersKt.startCoroutineUndispatched(block, "hi", completion);
         CoroutineRunnersKt.startCoroutineUndispatched((r, c) -> IntrinsicsKt.getCOROUTINE_SUSPENDED(), "hi", completion);
         assertEquals(List.of("hi!"), completion.results);
-        assertSame(completion.context, seenContext.get(0));
+        assertEquals(List.of("inside"), seen);
 
-        CoroutineContext outer = new AbstractCoroutineContextElement(new CoroutineContext.Key<CoroutineContext.Element>() { }) { };
-        Object before = g0_2.c(outer, null);
+        local.set("outside");
         IllegalStateException boom = new IllegalStateException("boom");
         CoroutineRunnersKt.startCoroutineUndispatched((r, c) -> { throw boom; }, "hi", completion);
         assertSame(boom, failure(completion.results.get(1)));
-        assertSame(outer, threadContext());
-        g0_2.a(outer, before);
+        assertEquals("outside", local.get());
     }
 
     @Test
     public void runUndispatchedOrReturn() {
-        List<Object> completing = new ArrayList<>();
-        a0_2<Object> scope = new a0_2<Object>(new FrameCompletion()) {
-            @Override
-            public Object b0(Object state) {
-                completing.add(state);
-                return state.equals("wait") ? v1_2.b : state;
-            }
-        };
-        assertEquals("done", CoroutineRunnersKt.runUndispatchedOrReturn(scope, "done", (r, c) -> r));
-        assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), CoroutineRunnersKt.runUndispatchedOrReturn(scope, "wait", (r, c) -> r));
-        assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), CoroutineRunnersKt.runUndispatchedOrReturn(scope, "x", (r, c) -> IntrinsicsKt.getCOROUTINE_SUSPENDED()));
-        assertEquals(List.of("done", "wait"), completing);
+        assertEquals("done", CoroutineRunnersKt.runUndispatchedOrReturn(scope(new Completion()), "done", (r, c) -> r));
+        ScopeCoroutine<Object> waiting = scope(new Completion());
+        JobKt.Job(waiting);
+        assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), CoroutineRunnersKt.runUndispatchedOrReturn(waiting, "x", (r, c) -> r));
+        ScopeCoroutine<Object> suspended = scope(new Completion());
+        assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), CoroutineRunnersKt.runUndispatchedOrReturn(suspended, "x", (r, c) -> IntrinsicsKt.getCOROUTINE_SUSPENDED()));
+        assertTrue(suspended.isActive());
 
+        // Surefire runs with assertions on, so kotlinx.coroutines is in debug mode and recovers
+        // stack traces through stack frames.
         IllegalStateException boom = new IllegalStateException("boom");
         Function2<Object, Continuation<Object>, Object> throwing = (r, c) -> { throw boom; };
-        try {
-            System.setProperty("kotlinx.coroutines.debug", "on");
-            IllegalStateException recovered = thrownBy(() -> CoroutineRunnersKt.runUndispatchedOrReturn(scope, "x", throwing));
-            assertNotSame(boom, recovered);
-            assertSame(boom, recovered.getCause());
-            a0_2<Object> plainScope = new a0_2<>(new Completion());
-            assertSame(boom, thrownBy(() -> CoroutineRunnersKt.runUndispatchedOrReturn(plainScope, "x", throwing)));
-            System.setProperty("kotlinx.coroutines.debug", "off");
-            assertSame(boom, thrownBy(() -> CoroutineRunnersKt.runUndispatchedOrReturn(scope, "x", throwing)));
-        } finally {
-            System.clearProperty("kotlinx.coroutines.debug");
-        }
+        IllegalStateException recovered = thrownBy(() -> CoroutineRunnersKt.runUndispatchedOrReturn(scope(new FrameCompletion()), "x", throwing));
+        assertNotSame(boom, recovered);
+        assertSame(boom, recovered.getCause());
+        assertSame(boom, thrownBy(() -> CoroutineRunnersKt.runUndispatchedOrReturn(scope(new Completion()), "x", throwing)));
     }
 
     @Test
