@@ -26,14 +26,12 @@ public final class CoroutineRunnersKt {
             // finally, so the restore runs even when the block throws.
             Object oldValue = ThreadContextKt.updateThreadContext(context, null);
             try {
-                Object function = TypeIntrinsics.beforeCheckcastToFunctionOfArity($this$startCoroutineUndispatched, 2);
-                result = ((Function2) function).invoke(receiver, probed);
+                result = ((Function2) TypeIntrinsics.beforeCheckcastToFunctionOfArity($this$startCoroutineUndispatched, 2)).invoke(receiver, probed);
             } finally {
                 ThreadContextKt.restoreThreadContext(context, oldValue);
             }
         } catch (Throwable e) {
-            result = ResultKt.createFailure(e);
-            probed.resumeWith(result);
+            probed.resumeWith(ResultKt.createFailure(e));
             return;
         }
 
@@ -50,8 +48,7 @@ public final class CoroutineRunnersKt {
         Object update;
 
         try {
-            Object function = TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
-            update = ((Function2) function).invoke(receiver, $this$runUndispatchedOrReturn);
+            update = ((Function2) TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2)).invoke(receiver, $this$runUndispatchedOrReturn);
         } catch (Throwable e) {
             // A throw is wrapped in CompletedExceptionally, so it takes the same makeCompletingOnce
             // step as a normal result.
@@ -69,10 +66,9 @@ public final class CoroutineRunnersKt {
                 return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             } else if (update instanceof CompletedExceptionally) {
                 Throwable cause = ((CompletedExceptionally) update).cause;
-                Continuation<? super T> uCont = $this$runUndispatchedOrReturn.uCont;
                 // recoverStackTrace recovers the cause only when RECOVER_STACK_TRACES is on and
                 // uCont is a CoroutineStackFrame; otherwise it is rethrown unchanged.
-                throw sneakyThrow(StackTraceRecoveryKt.recoverStackTrace(cause, uCont));
+                throw sneakyThrow(StackTraceRecoveryKt.recoverStackTrace(cause, $this$runUndispatchedOrReturn.uCont));
             } else {
                 return JobSupportKt.unboxState(update);
             }

@@ -55,7 +55,7 @@ public final class FileBitmapTask extends AsyncTask<Object, Object, String> {
                     BufferedReader reader = new BufferedReader(new FileReader(file));
                     // Lines are appended with no separator. For example, lines "1_2" and "_3"
                     // become "1_2_3".
-                    for (String line: (Iterable<String>) TextStreamsKt.readLines(reader))
+                    for (String line: TextStreamsKt.readLines(reader))
                         buffer.append(line);
                 }
             } catch (Exception e) {
@@ -73,11 +73,10 @@ public final class FileBitmapTask extends AsyncTask<Object, Object, String> {
     protected void onPostExecute(String s) {
         Intrinsics.checkNotNullParameter(s, "result");
         super.onPostExecute(s);
-        Ref.ObjectRef<Bitmap> bitmapHolder = holder;
         // A bitmap in holder.element wins. Otherwise the text, even if empty, goes to loadIcon,
         // which shows the default icon when nothing decodes.
-        if (bitmapHolder.element != null)
-            Tools.Companion.runAction(new ApplyBitmapAction(iconView, bitmapHolder));
+        if (holder.element != null)
+            Tools.Companion.runAction(new ApplyBitmapAction(iconView, holder));
         else
             imageLoader.loadIcon(iconView, s);
     }

@@ -19,7 +19,6 @@ public final class FileUtils {
         }
 
 
-        @SuppressWarnings({"unchecked", "rawtypes"})
         public final String copyFile(File sourceFile, String destinationAddress, String name) {
             Intrinsics.checkNotNullParameter(sourceFile, "sourceFile");
             Intrinsics.checkNotNullParameter(destinationAddress, "destinationAddress");
@@ -65,7 +64,6 @@ public final class FileUtils {
             }
         }
 
-        @SuppressWarnings({"unchecked", "rawtypes"})
         public final String copyAndDelete(final File sourceFile, final File destination, final String name) {
             Intrinsics.checkNotNullParameter(sourceFile, "sourceFile");
             Intrinsics.checkNotNullParameter(destination, "destination");
@@ -77,11 +75,10 @@ public final class FileUtils {
         }
 
         // Default-argument bridge: bit 4 of the mask drops the name
-        @SuppressWarnings({"unchecked", "rawtypes"})
         public static String copyAndDeleteDefault(final FileCopier fileCopier, final File sourceFile,
                                                   final File destination, String name, int mask,
                                                   Object marker)  {
-            return fileCopier.copyAndDelete(sourceFile, destination, (String) ((mask & 4) != 0 ? null : name));
+            return fileCopier.copyAndDelete(sourceFile, destination, (mask & 4) != 0 ? null : name);
         }
 
         public FileCopier(DefaultConstructorMarker other) {

@@ -44,13 +44,12 @@ public final class ImageLoader {
         // A new holder and buffer are made on every call, so two loads never share a result.
         final Ref.ObjectRef<Bitmap> bitmap = new Ref.ObjectRef<>();
         final StringBuffer icon = new StringBuffer("");
-        final ImageLoader imageLoader = this;
 
         if (parallel)
-            new FileBitmapTask(file, icon, bitmap, imageLoader, iconView)
+            new FileBitmapTask(file, icon, bitmap, this, iconView)
                     .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         else
-            new FileBitmapTask(file, icon, bitmap, imageLoader, iconView)
+            new FileBitmapTask(file, icon, bitmap, this, iconView)
                     .execute();
     }
 
