@@ -16,7 +16,7 @@ import kotlinx.coroutines.internal.ThreadContextKt;
 
 public final class CoroutineRunnersKt {
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static final <R, T> void startCoroutineUndispatched(Function2<? super R, ? super Continuation<? super T>, ? extends Object> $this$startCoroutineUndispatched,
+    public static final <R, T> void startCoroutineUndispatched(Function2<? super R, ? super Continuation<? super T>, ? extends Object> block,
                                                  R receiver, Continuation<? super T> completion) {
         Continuation probed = DebugProbesKt.probeCoroutineCreated(completion);
         Object result;
@@ -26,7 +26,7 @@ public final class CoroutineRunnersKt {
             // finally, so the restore runs even when the block throws.
             Object oldValue = ThreadContextKt.updateThreadContext(context, null);
             try {
-                result = ((Function2) TypeIntrinsics.beforeCheckcastToFunctionOfArity($this$startCoroutineUndispatched, 2)).invoke(receiver, probed);
+                result = ((Function2) TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2)).invoke(receiver, probed);
             } finally {
                 ThreadContextKt.restoreThreadContext(context, oldValue);
             }
@@ -43,12 +43,12 @@ public final class CoroutineRunnersKt {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static final <T, R> Object runUndispatchedOrReturn(ScopeCoroutine<? super T> $this$runUndispatchedOrReturn,
+    public static final <T, R> Object runUndispatchedOrReturn(ScopeCoroutine<? super T> scope,
                                                 R receiver, Function2<? super R, ? super Continuation<? super T>, ? extends Object> block) {
         Object update;
 
         try {
-            update = ((Function2) TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2)).invoke(receiver, $this$runUndispatchedOrReturn);
+            update = ((Function2) TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2)).invoke(receiver, scope);
         } catch (Throwable e) {
             // A throw is wrapped in CompletedExceptionally, so it takes the same makeCompletingOnce
             // step as a normal result.
@@ -59,7 +59,7 @@ public final class CoroutineRunnersKt {
         if (update == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return IntrinsicsKt.getCOROUTINE_SUSPENDED();
         } else {
-            update = $this$runUndispatchedOrReturn.makeCompletingOnce$kotlinx_coroutines_core(update);
+            update = scope.makeCompletingOnce$kotlinx_coroutines_core(update);
             // When makeCompletingOnce returns COMPLETING_WAITING_CHILDREN, the caller also receives
             // the COROUTINE_SUSPENDED marker.
             if (update == JobSupportKt.COMPLETING_WAITING_CHILDREN) {
@@ -68,7 +68,7 @@ public final class CoroutineRunnersKt {
                 Throwable cause = ((CompletedExceptionally) update).cause;
                 // recoverStackTrace recovers the cause only when RECOVER_STACK_TRACES is on and
                 // uCont is a CoroutineStackFrame; otherwise it is rethrown unchanged.
-                throw sneakyThrow(StackTraceRecoveryKt.recoverStackTrace(cause, $this$runUndispatchedOrReturn.uCont));
+                throw sneakyThrow(StackTraceRecoveryKt.recoverStackTrace(cause, scope.uCont));
             } else {
                 return JobSupportKt.unboxState(update);
             }

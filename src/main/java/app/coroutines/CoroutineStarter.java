@@ -12,22 +12,22 @@ import kotlinx.coroutines.internal.DispatchedContinuationKt;
 public final class CoroutineStarter {
 
     /**
-     * Passes the throwable, wrapped by ResultKt.createFailure, to c.resumeWith and then rethrows it
-     * undeclared, so the caller sees it too.
+     * Passes the throwable, wrapped by ResultKt.createFailure, to the completion and then rethrows
+     * it undeclared, so the caller sees it too.
      */
-    private static final void resumeWithException(Continuation c, Throwable e) {
-        c.resumeWith(ResultKt.createFailure(e));
+    private static final void resumeWithException(Continuation completion, Throwable e) {
+        completion.resumeWith(ResultKt.createFailure(e));
         // sneakyThrow always throws. The throw statement only satisfies the compiler's
         // definite-return check.
         throw sneakyThrow(e);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static final void startCoroutine(Continuation<? super Unit> $this$startCoroutine, Continuation<?> completion) {
+    public static final void startCoroutine(Continuation<? super Unit> continuation, Continuation<?> completion) {
         // Catches Throwable, including Errors raised during setup, so a failure is passed to
         // completion and then rethrown.
         try {
-            Continuation intercepted = IntrinsicsKt.intercepted($this$startCoroutine);
+            Continuation intercepted = IntrinsicsKt.intercepted(continuation);
             DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE, null);
         } catch (Throwable e) {
             resumeWithException(completion, e);
@@ -35,13 +35,13 @@ public final class CoroutineStarter {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static final <R, T> void startCoroutineCancellable(Function2<? super R, ? super Continuation<? super T>, ? extends Object> $this$startCoroutineCancellable,
+    public static final <R, T> void startCoroutineCancellable(Function2<? super R, ? super Continuation<? super T>, ? extends Object> block,
                                                               R receiver, Continuation<? super T> completion,
                                                               Function1<? super Throwable, Unit> onCancellation) {
         // Setup failures from createCoroutineUnintercepted or intercepted take the same path as a
         // failure from resumeCancellableWith.
         try {
-            Continuation continuation = IntrinsicsKt.createCoroutineUnintercepted($this$startCoroutineCancellable, receiver, completion);
+            Continuation continuation = IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
             continuation = IntrinsicsKt.intercepted(continuation);
             DispatchedContinuationKt.resumeCancellableWith(continuation, Unit.INSTANCE, onCancellation);
         } catch (Throwable e) {

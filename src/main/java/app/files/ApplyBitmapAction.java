@@ -13,10 +13,10 @@ final class ApplyBitmapAction extends Lambda implements Function0 {
     final ImageView imageView;
     final Ref.ObjectRef<Bitmap> holder;
 
-    ApplyBitmapAction(final ImageView view, final Ref.ObjectRef<Bitmap> h) {
+    ApplyBitmapAction(final ImageView imageView, final Ref.ObjectRef<Bitmap> holder) {
         super(0);
-        this.imageView = view;
-        this.holder = h;
+        this.imageView = imageView;
+        this.holder = holder;
     }
 
     /**

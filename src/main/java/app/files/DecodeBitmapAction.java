@@ -15,10 +15,10 @@ final class DecodeBitmapAction extends Lambda implements Function0 {
     final Ref.ObjectRef<Bitmap> holder;
     final File file;
 
-    DecodeBitmapAction(Ref.ObjectRef<Bitmap> bitmap, File f) {
+    DecodeBitmapAction(Ref.ObjectRef<Bitmap> holder, File file) {
         super(0);
-        this.holder = bitmap;
-        this.file = f;
+        this.holder = holder;
+        this.file = file;
     }
     /**
      * decodeFile gives null for a file it cannot decode, so holder.element stays null and the text

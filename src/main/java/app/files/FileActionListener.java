@@ -15,18 +15,18 @@ public final class FileActionListener implements View.OnClickListener {
     public final View view;
     public final File[] primaryFiles;
     public final File[] secondaryFiles;
-    public final File tempFile;
+    public final File tempDir;
     public final File[] tempFiles;
 
-    public FileActionListener(AppSettings appSettings, View itemView, File primDir, File secDir, File tempDir, File[] primFiles, File[] scndryFiles, File[] tmpFiles) {
+    public FileActionListener(AppSettings appSettings, View itemView, File primaryDir, File secondaryDir, File tempDir, File[] primaryFiles, File[] secondaryFiles, File[] tempFiles) {
         this.settings = appSettings;
         this.view = itemView;
-        this.primaryDir = primDir;
-        this.secondaryDir = secDir;
-        this.tempFile = tempDir;
-        this.primaryFiles = primFiles;
-        this.secondaryFiles = scndryFiles;
-        this.tempFiles = tmpFiles;
+        this.primaryDir = primaryDir;
+        this.secondaryDir = secondaryDir;
+        this.tempDir = tempDir;
+        this.primaryFiles = primaryFiles;
+        this.secondaryFiles = secondaryFiles;
+        this.tempFiles = tempFiles;
     }
 
     /**
@@ -34,6 +34,6 @@ public final class FileActionListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(final View v) {
-        AppSettings.handleFileAction(settings, view, primaryDir, secondaryDir, tempFile, primaryFiles, secondaryFiles, tempFiles, v);
+        AppSettings.handleFileAction(settings, view, primaryDir, secondaryDir, tempDir, primaryFiles, secondaryFiles, tempFiles, v);
     }
 }

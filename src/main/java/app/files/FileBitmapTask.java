@@ -70,14 +70,14 @@ public final class FileBitmapTask extends AsyncTask<Object, Object, String> {
     }
 
     @Override
-    protected void onPostExecute(String s) {
-        Intrinsics.checkNotNullParameter(s, "result");
-        super.onPostExecute(s);
+    protected void onPostExecute(String result) {
+        Intrinsics.checkNotNullParameter(result, "result");
+        super.onPostExecute(result);
         // A bitmap in holder.element wins. Otherwise the text, even if empty, goes to loadIcon,
         // which shows the default icon when nothing decodes.
         if (holder.element != null)
             Tools.Companion.runAction(new ApplyBitmapAction(iconView, holder));
         else
-            imageLoader.loadIcon(iconView, s);
+            imageLoader.loadIcon(iconView, result);
     }
 }

@@ -81,7 +81,7 @@ public final class FileUtils {
             return fileCopier.copyAndDelete(sourceFile, destination, (mask & 4) != 0 ? null : name);
         }
 
-        public FileCopier(DefaultConstructorMarker other) {
+        public FileCopier(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -20,12 +20,12 @@ public final class IconBitmapTask extends AsyncTask<Object, Object, Bitmap> {
     final String iconString;
     final ImageView iconView;
 
-    public IconBitmapTask(String s, ImageView imageView) {
+    public IconBitmapTask(String iconString, ImageView iconView) {
         super();
-        Intrinsics.checkNotNullParameter(s, "$iconString");
-        Intrinsics.checkNotNullParameter(imageView, "$iconView");
-        this.iconString = s;
-        this.iconView = imageView;
+        Intrinsics.checkNotNullParameter(iconString, "$iconString");
+        Intrinsics.checkNotNullParameter(iconView, "$iconView");
+        this.iconString = iconString;
+        this.iconView = iconView;
     }
 
     @Override

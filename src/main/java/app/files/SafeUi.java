@@ -31,16 +31,16 @@ public final class SafeUi {
 
     public final String getStringSafe(int resId) {
         // Stays empty if getString throws, for example on an unknown resource id.
-        String it = "";
+        String text = "";
 
         try {
-            it = context.getString(resId);
-            Intrinsics.checkNotNullExpressionValue(it, "{ context.getString(resId) }");
+            text = context.getString(resId);
+            Intrinsics.checkNotNullExpressionValue(text, "{ context.getString(resId) }");
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return it;
+        return text;
     }
 
     public final void setTextSafe(TextView view, int resId) {
