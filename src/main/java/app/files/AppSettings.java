@@ -26,6 +26,6 @@ public final class AppSettings {
 
     private static void moveAll(File[] files, File destination) {
         for (File file : files)
-            FileUtils.FileCopier.copyAndDeleteDefault(FileUtils.companion, file, destination, null, 4, null);
+            FileUtils.companion.copyAndDelete(file, destination, null);
     }
 }
